@@ -52,7 +52,7 @@ public class TheCropReapingModTest {
         seenByNormalPriority++;
     }
 
-    // "cancelled result", then the state left at the spot and the inventory.
+    // "cancelled result", the state at the spot, the inventory.
     List<Object> reap(Player who, BlockState state) {
         who.f_19853_.m_46597_(pos, state);
         RightClickBlock event = new RightClickBlock(who, pos);
@@ -119,6 +119,7 @@ public class TheCropReapingModTest {
         config.giveDropsToPlayer.set(false);
         assertEquals(List.of(REAPED, young, "[]"), reap(ripe));
         assertEquals("[[" + pos + ", 1 grain], [" + pos + ", 2 seed]]", level.dropped.toString());
+        config.giveDropsToPlayer.set(true);
         for (ItemStack slot : player.m_150109_().f_35974_) {
             slot.item = grain;
             slot.count = 64;
