@@ -129,7 +129,7 @@ public class TheCropReapingMod {
                 }
 
                 // One seed is taken from the drops first, then from the inventory list; if neither
-                // has one, there is no replant.
+                // has one, the block is cleared.
                 if(CONFIGURATION.requiresSeeds.get()){
                     for (ItemStack drop1 : dropList) {
                         if (drop1.m_41720_() == seedItem) {
@@ -216,6 +216,8 @@ public class TheCropReapingMod {
                                 1
                         );
                     }
+                } else {
+                    world.m_46597_(blockPos, Blocks.f_50016_.m_49966_());
                 }
             }
 

@@ -111,7 +111,7 @@ public class TheCropReapingModTest {
         config.requiresSeeds.set(true);
         assertEquals(List.of(REAPED, young, "[1 grain, 1 seed]"), reap(ripe));
         assertEquals(List.of(REAPED, ripeSeedless.m_61124_(CropBlock.AGE, 0), "[2 grain]"), reap(ripeSeedless));
-        assertEquals(List.of(REAPED, ripeSeedless, "[3 grain]"), reap(ripeSeedless));
+        assertEquals(List.of(REAPED, air, "[3 grain]"), reap(ripeSeedless));
     }
 
     @Test
