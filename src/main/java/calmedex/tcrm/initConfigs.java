@@ -21,7 +21,7 @@ public class initConfigs {
         ForgeConfigSpec.Builder SERVER_BUILDER = new ForgeConfigSpec.Builder();
         SERVER_BUILDER.push("The Crop Reaping Mod");
         requiresSeeds = SERVER_BUILDER
-                .comment(new String[]{"Requires seeds for auto planting?  Default: false", "eg: If you harvest carrots, then you must have carrots in your inventory to auto-re-plant"})
+                .comment("Requires seeds for auto planting?  Default: false", "eg: If you harvest carrots, then you must have carrots in your inventory to auto-re-plant")
                 .define("requiresSeeds",false);
         giveDropsToPlayer = SERVER_BUILDER
                 .comment("When player reaps a crop, the drops go straight into inventory?  Default: true")
