@@ -131,19 +131,19 @@ public class TheCropReapingMod {
                 // One seed is taken from the drops first, then from the inventory list; if neither
                 // has one, the block is cleared.
                 if(CONFIGURATION.requiresSeeds.get()){
-                    for (ItemStack drop1 : dropList) {
-                        if (drop1.m_41720_() == seedItem) {
+                    for (ItemStack drop : dropList) {
+                        if (drop.m_41720_() == seedItem) {
                             hasSeed = true;
-                            drop1.m_41774_(1);
+                            drop.m_41774_(1);
                             break;
                         }
                     }
                     if(!hasSeed){
-                        for (ItemStack drop: player.m_150109_()
+                        for (ItemStack stack : player.m_150109_()
                                 .f_35974_) {
-                            if (drop.m_41720_() == seedItem) {
+                            if (stack.m_41720_() == seedItem) {
                                 hasSeed = true;
-                                drop.m_41774_(1);
+                                stack.m_41774_(1);
                                 break;
                             }
                         }
