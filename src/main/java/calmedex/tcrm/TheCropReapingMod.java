@@ -76,12 +76,12 @@ public class TheCropReapingMod {
             CropBlock crop = (CropBlock) block;
             isOfAge = crop.m_52307_(blockState);
         } else if (block instanceof BushBlock) {
-            BushBlock crop = (BushBlock) block;
+            BushBlock bush = (BushBlock) block;
             // Only bushes of plant type CROP or NETHER count, and only once they no longer tick
             // randomly.
-            isOfAge = crop.getPlantType(world, blockPos) == PlantType.CROP || crop.getPlantType(world, blockPos) == PlantType.NETHER;
+            isOfAge = bush.getPlantType(world, blockPos) == PlantType.CROP || bush.getPlantType(world, blockPos) == PlantType.NETHER;
             // a bush that still ticks randomly is still growing
-            isOfAge = isOfAge && !crop.m_6724_(blockState);
+            isOfAge = isOfAge && !bush.m_6724_(blockState);
 
             // The HempBlock check is evaluated only when Immersive Engineering is loaded, so the
             // mod still runs without it.
